@@ -15,7 +15,6 @@ public class FileConfiguration {
 
     private final Map<String, Object> values = new HashMap<>();
     private final Map<String, Object> defaults;
-    private boolean copyDefaults;
 
     public FileConfiguration(File file, InputStream defaults) {
         this.defaults = new Yaml().load(defaults);
@@ -28,13 +27,13 @@ public class FileConfiguration {
         }
     }
 
-    // Bukkit's options() gives the settings that a save follows; the plug-in never saves this config.
+    // Bukkit's options() gives the settings that a save follows, such as copying the defaults into the file;
+    // the plug-in never saves this config, so there is nothing for them to change here.
     public FileConfiguration options() {
         return this;
     }
 
     public FileConfiguration copyDefaults(boolean value) {
-        copyDefaults = value;
         return this;
     }
 
